@@ -93,11 +93,9 @@ public class Constants {
 	}
 
 	public void doRefreshBanner(RelativeLayout banner){
-		// With no banner yet this only creates and attaches the view; the next load happens on a
-		// later call.
+		// With no banner yet this creates and attaches the view before loading it.
 		if(bv == null){
 			initBanner(banner);
-			return;
 		}
 
 		bv.loadAD();

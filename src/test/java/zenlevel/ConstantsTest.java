@@ -44,10 +44,14 @@ public class ConstantsTest {
 	public void bannerIsAttachedByTheRetryWithoutNetwork() {
 		shadowOf(connectivity).setActiveNetworkInfo(null);
 		RelativeLayout layout = new RelativeLayout(activity);
-		new Constants(activity).showBannerAD(layout);
+		Constants constants = new Constants(activity);
+		constants.showBannerAD(layout);
 		assertEquals(0, layout.getChildCount());
 		looper.idleFor(Duration.ofSeconds(3));
 		assertEquals(1, layout.getChildCount());
+		shadowOf(connectivity).setActiveNetworkInfo(network);
+		looper.idleFor(Duration.ofSeconds(3));
+		assertTrue(constants.showstatus);
 	}
 
 	@Test
