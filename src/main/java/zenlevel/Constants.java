@@ -68,11 +68,11 @@ public class Constants {
 		bv.setADListener(new AbstractBannerADListener() {
 
 			@Override
-			public void onNoAD(AdError arg0) {
+			public void onNoAD(AdError error) {
 				Log.i(
 						"AD_DEMO",
 						"BannerNoAD\u95c1\u630e\u7a11\u9423\u7996ode="
-								+ arg0);
+								+ error);
 				Constants.this.showstatus =false;
 				// Every failure posts another retry, so repeated failures retry every 3 seconds.
 				Message message = handler.obtainMessage(1);
@@ -167,7 +167,7 @@ public class Constants {
 			}
 
 			@Override
-			public void onNoAD(AdError arg0) {
+			public void onNoAD(AdError error) {
 			}
 
 			@Override
