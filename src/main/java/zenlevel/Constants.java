@@ -57,8 +57,7 @@ public class Constants {
 		}
 
 		// Retry the banner after 3 seconds if nothing has been received yet
-		Message message = handler.obtainMessage(1);
-		handler.sendMessageDelayed(message,3000);
+		handler.sendMessageDelayed(handler.obtainMessage(1),3000);
 	}
 
 	private void initBanner(RelativeLayout banner){
@@ -75,8 +74,7 @@ public class Constants {
 								+ error);
 				Constants.this.showstatus =false;
 				// Every failure posts another retry, so repeated failures retry every 3 seconds.
-				Message message = handler.obtainMessage(1);
-				handler.sendMessageDelayed(message,3000);
+				handler.sendMessageDelayed(handler.obtainMessage(1),3000);
 
 			}
 
